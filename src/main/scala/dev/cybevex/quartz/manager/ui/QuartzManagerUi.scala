@@ -13,7 +13,7 @@ object QuartzManagerUi extends LazyLogging {
 
   def uiRoutes: Route = {
     // The path segment under which the UI is served
-    val path: EndpointInput.FixedPath[Unit] = stringToPath("ui");
+    val path: EndpointInput.FixedPath[Unit] = stringToPath("ui")
 
     // Creating the endpoint to serve the UI's resources (js, html, css files) from the webjar:
     val resourcesEndpoint: ServerEndpoint[Any, Future] =
